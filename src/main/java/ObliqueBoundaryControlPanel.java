@@ -49,11 +49,11 @@ public class ObliqueBoundaryControlPanel extends Panel {
     	g.drawRect(0,0,this.getSize().width-1,this.getSize().height-1);//border
     	if (isPolarizationParallel)
     	{
-
+    		c1.setLabel("H y"); c2.setLabel("E x"); c3.setLabel("E z");
     	}
     	else
     	{
-    		
+    		c1.setLabel("E y"); c2.setLabel("H x"); c3.setLabel("H z");
     	}
     }
     
