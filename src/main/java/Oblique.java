@@ -20,7 +20,7 @@ import java.awt.event.WindowEvent;
  * The main window: the title on top, the input and the output on the left, and on the right the
  * view that menuA chooses. All views share one Oblique_State.
  */
-public class Oblique extends Frame implements ActionListener, ItemListener {
+public class Oblique extends Frame implements ActionListener, ItemListener, Runnable {
 	private static final Color bgcolor = new Color(236,236,236);
 	private static final Color inputcolor = new Color(246,246,246);
 	private static final Font labfont = new Font("SanSerif", Font.PLAIN, 12);
@@ -36,10 +36,16 @@ public class Oblique extends Frame implements ActionListener, ItemListener {
 	ObliqueGraphCanvasD graph;
 	ObliqueBoundaryControlPanel boundary;
 	ObliqueCanvasB canvasB;
+	ObliqueControlPanel2 waves;
+	StartStopClock clock;
+	Palette palette;
+	ObliqueFieldCanvas field;
 	Instructions instructions;
 	// The views in the order of menuA's items, and the one shown before the instructions.
 	Panel[] views;
 	int lastView;
+	// the thread that moves the transverse field; null while it stands
+	private volatile Thread ticker;
 
 	public Oblique() {
 		super(title);
@@ -102,8 +108,23 @@ public class Oblique extends Frame implements ActionListener, ItemListener {
 		graph.setBounds(0, 435, 630, 225);
 		vectors.add(graph);
 
-		Panel field = new Panel();
-		field.setLayout(null);
+		Panel transverse = new Panel();
+		transverse.setLayout(null);
+		waves = new ObliqueControlPanel2();
+		waves.setBounds(0, 3, 470, 30);
+		for (Checkbox c : new Checkbox[] {waves.c1, waves.c2, waves.c3}) c.addItemListener(this);
+		transverse.add(waves);
+		clock = new StartStopClock();
+		clock.setBounds(480, 0, 150, 36);
+		clock.button1.addActionListener(this);
+		clock.button2.addActionListener(this);
+		transverse.add(clock);
+		field = new ObliqueFieldCanvas(state);
+		field.setBounds(0, 40, 595, 620);
+		transverse.add(field);
+		palette = new Palette(state);
+		palette.setBounds(600, 40, 30, 175);
+		transverse.add(palette);
 
 		Panel conditions = new Panel();
 		conditions.setLayout(null);
@@ -118,7 +139,7 @@ public class Oblique extends Frame implements ActionListener, ItemListener {
 		instructions = new Instructions();
 		instructions.bupdate.addActionListener(this);
 
-		views = new Panel[] {vectors, field, conditions, instructions};
+		views = new Panel[] {vectors, transverse, conditions, instructions};
 		for (Panel v : views) {
 			v.setBounds(area);
 			p.add(v);
@@ -184,6 +205,9 @@ public class Oblique extends Frame implements ActionListener, ItemListener {
 		vectors.add(graph);
 		boundary.setPolarization(state.isPolarizationParallel);
 		boundary.repaint();
+		waves.setPolarization(state.isPolarizationParallel);
+		waves.repaint();
+		field.repaint();
 		output.repaint();
 		canvas.repaint();
 		canvasB.repaint();
@@ -201,6 +225,16 @@ public class Oblique extends Frame implements ActionListener, ItemListener {
 		if (e.getSource() == instructions.bupdate) {
 			showView(lastView);
 			controls.menuA.select(lastView);
+		} else if (e.getSource() == clock.button1) {
+			clock.IsStop = false;
+			clock.repaint();
+			clock.start();
+			ticker = new Thread(this);
+			ticker.start();
+		} else if (e.getSource() == clock.button2) {
+			clock.IsStop = true;
+			clock.repaint();
+			ticker = null;
 		} else {
 			update();
 		}
@@ -212,6 +246,12 @@ public class Oblique extends Frame implements ActionListener, ItemListener {
 			showView(controls.menuA.getSelectedIndex());
 		} else if (source == parallel || source == perpendicular) {
 			update();
+		} else if (source == waves.c1 || source == waves.c2 || source == waves.c3) {
+			// one wave at the scale's ends for the incident or the reflected, two for their sum
+			field.wave = source == waves.c1 ? 0 : source == waves.c2 ? 1 : 2;
+			state.palettereference = field.wave == 2 ? 2 : 1;
+			field.repaint();
+			palette.repaint();
 		} else {
 			// c1 shows Hy, c2 Ex and c3 Ez in parallel polarization; Ey, Hx and Hz in perpendicular
 			if (source == boundary.c1) {
@@ -221,6 +261,23 @@ public class Oblique extends Frame implements ActionListener, ItemListener {
 				canvasB.show_tang = source == boundary.c2;
 			}
 			canvasB.repaint();
+		}
+	}
+
+	/**
+	 * Until STOP, advances the phase of the transverse field by 1/60 of a period every 50 ms, so
+	 * that the clock's hand goes round once a period.
+	 */
+	public void run() {
+		while (ticker == Thread.currentThread()) {
+			field.phase += Math.PI/30;
+			field.repaint();
+			clock.increment();
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				return;
+			}
 		}
 	}
 

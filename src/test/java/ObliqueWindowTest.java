@@ -69,6 +69,13 @@ class ObliqueWindowTest {
 		return im.getRGB(0, 0, 330, 505, null, 0, 330);
 	}
 
+	/** The map of the transverse field as the view draws it. */
+	private static BufferedImage map() {
+		BufferedImage im = new BufferedImage(595, 620, BufferedImage.TYPE_INT_RGB);
+		window.field.drawCanvas(im.getGraphics());
+		return im;
+	}
+
 	private static void await(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Thread.sleep(50);
 		assertTrue(condition.getAsBoolean());
@@ -134,5 +141,63 @@ class ObliqueWindowTest {
 		check(window.parallel);
 		assertTrue(window.state.isPolarizationParallel);
 		await(() -> b.c1.getLabel().equals("H y") && b.c2.getLabel().equals("E x") && b.c3.getLabel().equals("E z"));
+	}
+
+	@Test
+	void theSumOfTheWavesMeetsTheWallsConditionInTheMap() throws Exception {
+		choose(window.controls.menuA, 1);
+		check(window.waves.c3);
+		assertEquals(2, window.state.palettereference);
+		int wall = 3*595/4 - 1;  // the column of medium 1 beside the interface
+		check(window.perpendicular);
+		for (double phase = 0; phase < 2*Math.PI; phase += 0.7) {
+			window.field.phase = phase;
+			BufferedImage im = map();
+			for (int y = 30; y < 590; y += 4) {
+				if (y == 310) continue;  // the z axis
+				int rgb = im.getRGB(wall, y);
+				assertTrue((rgb >> 16 & 255) > 240 && (rgb >> 8 & 255) > 240 && (rgb & 255) > 240, "Ey white at the wall");
+			}
+		}
+		check(window.parallel);
+		window.field.phase = 0;
+		BufferedImage im = map();
+		boolean red = false;
+		for (int y = 30; y < 590; y++) red |= (im.getRGB(wall, y) & 0xFFFFFF) == 0xFF0000;
+		assertTrue(red, "Hy reaches twice the incident amplitude at the wall");
+	}
+
+	@Test
+	void theChoiceOfWaveChangesTheMap() throws Exception {
+		choose(window.controls.menuA, 1);
+		window.field.phase = 1.0;
+		int[][] maps = new int[3][];
+		Checkbox[] boxes = {window.waves.c1, window.waves.c2, window.waves.c3};
+		for (int i = 0; i < 3; i++) {
+			check(boxes[i]);
+			maps[i] = map().getRGB(0, 0, 595, 620, null, 0, 595);
+		}
+		assertEquals(2, window.state.palettereference);
+		assertFalse(Arrays.equals(maps[0], maps[1]));
+		assertFalse(Arrays.equals(maps[0], maps[2]));
+		assertFalse(Arrays.equals(maps[1], maps[2]));
+		check(window.waves.c1);
+		assertEquals(1, window.state.palettereference);
+	}
+
+	@Test
+	void startMovesTheFieldAndStopHoldsIt() throws Exception {
+		choose(window.controls.menuA, 1);
+		double before = window.field.phase;
+		click(window.clock.button1);
+		Thread.sleep(300);
+		assertTrue(window.field.phase > before);
+		assertFalse(window.clock.IsStop);
+		click(window.clock.button2);
+		assertTrue(window.clock.IsStop);
+		Thread.sleep(100);
+		double stopped = window.field.phase;
+		Thread.sleep(300);
+		assertEquals(stopped, window.field.phase);
 	}
 }
