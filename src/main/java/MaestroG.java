@@ -24,10 +24,14 @@ public class MaestroG {
 	 * Draws or fills shape s in colour c with a round-ended stroke of the given width.
 	 */
 	private static void shape(Graphics g, Shape s, int thickness, Color c, boolean fill) {
+		shape(g, s, new BasicStroke(thickness, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND), c, fill);
+	}
+
+	private static void shape(Graphics g, Shape s, Stroke stroke, Color c, boolean fill) {
 		Graphics2D g2 = (Graphics2D) g;
 		Stroke old = g2.getStroke();
 		g2.setColor(c);
-		g2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+		g2.setStroke(stroke);
 		if (fill) g2.fill(s); else g2.draw(s);
 		g2.setStroke(old);
 	}
@@ -40,12 +44,8 @@ public class MaestroG {
 	 * A dashed line: dashes of length dash separated by gaps of length gap.
 	 */
 	public static void drawLineThickB(Graphics g, double x1, double y1, double x2, double y2, int thickness, int dash, int gap, Color c) {
-		Graphics2D g2 = (Graphics2D) g;
-		Stroke old = g2.getStroke();
-		g2.setColor(c);
-		g2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f, new float[] {dash, gap}, 0.0f));
-		g2.draw(new Line2D.Double(x1, y1, x2, y2));
-		g2.setStroke(old);
+		shape(g, new Line2D.Double(x1, y1, x2, y2),
+				new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10.0f, new float[] {dash, gap}, 0.0f), c, false);
 	}
 
 	/**
