@@ -73,7 +73,7 @@ public class GraphCanvasD extends Canvas{
  		yy=new int[NumPoints];
  		yy2=new int[NumPoints];
 
-  		xminima=new int[15];
+  		xminima=new int[NumPoints];
    		xmaxima=new int[15];
 
  		IsH=true;
@@ -130,9 +130,10 @@ public class GraphCanvasD extends Canvas{
 		// and will cover that part of the curves.
 		drawTitle(g); 
 
-		// The zero line is drawn last so it sits on top, and only when the data go below about
-		// -1e-6.
+		// The zero line and the reference point are drawn last so they sit on top; the zero line
+		// only when the data go below about -1e-6.
 		if(!(ymin>=-1.0e-6)&& Should_Plot_Zero_Line) plotZeroLine(g);
+		if(Should_Plot_Ref_Point) plotRefPoint(g);
    
 	}//end of drawGraph-------------------------------------------------------------------------------------
 	
@@ -251,7 +252,7 @@ public class GraphCanvasD extends Canvas{
  		// The ends are skipped because a minimum needs a neighbour on each side.
  		for(int i=1;i< (xx.length-1);i++){
   		// A strict local minimum of y is pulled down to the x-axis and its pixel x recorded.
-  		// xminima holds 15 entries, so y must have at most 15 such minima.
+  		// xminima holds an entry for every point, so every minimum fits.
   		if(y[i-1]>y[i]   &&    y[i+1]>y[i] ){
  			yy[i]=(int)this.getSize().height-BottomSep;
   			xminima[counterMini]=xx[i];
@@ -521,7 +522,7 @@ if(angle==0.0){
 	 */
 	public void plot(double xnew[],double ynew[],double y2new[],double angle,boolean IsH){
 		
-		// Arrays are reallocated only when the length changes; xminima keeps its fixed size.
+		// Arrays are reallocated only when the length changes.
 		if(NumPoints!=xnew.length){
 			NumPoints=xnew.length;
 			x=new double[NumPoints];
@@ -530,6 +531,7 @@ if(angle==0.0){
 			xx=new int[NumPoints];
 			yy=new int[NumPoints];
             yy2=new int[NumPoints];
+			xminima=new int[NumPoints];
 		}
 	   	
  		for(int i=0;i<NumPoints;i++){

@@ -70,6 +70,7 @@ public class Instructions extends Panel {
     {
         Graphics g = getGraphics();
         g.clearRect(0,0,this.getSize().width,this.getSize().height);
+        g.dispose();
         this.repaint();
     }
     

@@ -56,7 +56,7 @@ public class ObliqueFieldCanvas extends Canvas {
 		i = Math.max(0, Math.min(255, i));
 		if (i < 4) return new Color(0, 0, 255).getRGB();
 		if (i < 127) return new Color(2*i, 2*i, 255).getRGB();
-		if (i < 253) return new Color(255, 255-(i-127), 255-(i-127)).getRGB();
+		if (i < 253) return new Color(255, 255-2*(i-127), 255-2*(i-127)).getRGB();
 		return new Color(255, 0, 0).getRGB();
 	}
 

@@ -72,8 +72,8 @@ public class Palette extends Canvas {
 		for(int i=0; i<4; i++){
 			colorArray2[i]=new Color(0, 0, 255);
 		}
-		for(int i=127; i<256;i++){
-			colorArray2[i]=new Color(255, 255-(i-127), 255-(i-127));
+		for(int i=127; i<253;i++){
+			colorArray2[i]=new Color(255, 255-2*(i-127), 255-2*(i-127));
 		}
 		for(int i=253; i<256; i++){
 			colorArray2[i]=new Color(255, 0, 0);

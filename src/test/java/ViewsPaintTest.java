@@ -1,3 +1,4 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Canvas;
@@ -34,5 +35,24 @@ class ViewsPaintTest {
 				paints(new ObliqueGraphCanvasD(s), ObliqueGraphCanvasD::drawGraph);
 			}
 		}
+	}
+
+	@Test
+	void graphTicksEveryMinimumAndDrawsTheReferencePoint() {
+		// 28 minima, at x = 20, 40, ..., 560
+		double[] x = new double[565], y = new double[565];
+		for (int i = 0; i < x.length; i++) {
+			x[i] = i;
+			y[i] = Math.abs(Math.sin(Math.PI*i/20.0));
+		}
+		GraphCanvasD graph = new GraphCanvasD();
+		graph.plot(x, y, new double[565], 0.0, true);
+		graph.setRefPoint(28.2);
+		graph.plotRefPoint(true);
+		graph.setSize(600, 560);
+		BufferedImage im = new BufferedImage(600, 560, BufferedImage.TYPE_INT_RGB);
+		graph.drawGraph(im.getGraphics());
+		assertEquals(0x000000, im.getRGB(graph.xx[20], 560 - 35) & 0xFFFFFF);
+		assertEquals(0xFF0000, im.getRGB(graph.xx[282], graph.yy[282]) & 0xFFFFFF);
 	}
 }
