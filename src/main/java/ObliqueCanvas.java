@@ -156,16 +156,16 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		double rad_int = 2;
 		double rad_ext = 8;
 		Color trasp = new Color(100,100,100);
-		int ext = 3;  // AlphaComposite.SRC_OVER
+		int compositeRule = AlphaComposite.SRC_OVER;
 		float f = 1.0F;
 		Graphics2D g2 = (Graphics2D) g;
 		// The composite is set here and reset to opaque SRC_OVER after the circles, so drawing
 		// that comes later on the same context is not affected.
-		g2.setComposite(AlphaComposite.getInstance(ext, f));
+		g2.setComposite(AlphaComposite.getInstance(compositeRule, f));
         MaestroG.fillCircleThick(g,  divisor, medium_height, radius, 1, trasp);
 		MaestroG.fillCircleThick(g,  divisor, medium_height, radius-1, 1, Color.white);
         MaestroG.fillCircleThick(g,  divisor, medium_height, rad_int, 1, trasp);
-        g2.setComposite(AlphaComposite.getInstance(ext, 1.0F));
+        g2.setComposite(AlphaComposite.getInstance(compositeRule, 1.0F));
 		
 	}
 
@@ -451,12 +451,12 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		Color orange = Color.magenta.darker();
 		Color cyan = Color.blue;
 
-		double angle11 = -state.theta1+Math.PI+0.40142572795869574;
-		double angle12 = -state.theta1+Math.PI-0.40142572795869574;
-		double angle21 = -state.theta2+Math.PI+0.40142572795869574;
-		double angle22 = -state.theta2+Math.PI-0.40142572795869574;
-		double angle31 = state.theta1+Math.PI+0.40142572795869574;
-		double angle32 = state.theta1+Math.PI-0.40142572795869574;
+		double angle11 = -state.theta1+Math.PI+23*Math.PI/180;
+		double angle12 = -state.theta1+Math.PI-23*Math.PI/180;
+		double angle21 = -state.theta2+Math.PI+23*Math.PI/180;
+		double angle22 = -state.theta2+Math.PI-23*Math.PI/180;
+		double angle31 = state.theta1+Math.PI+23*Math.PI/180;
+		double angle32 = state.theta1+Math.PI-23*Math.PI/180;
 		double anglelabel = radius*0.4;  // distance of the incident arrow head from the origin
 		double anglelabel2 = 1.1*anglelabel;  // length of the incident field vectors
 		int size = 3;
@@ -496,8 +496,8 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
      	} else {
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
         	MaestroG.subscripter("\u03B8","i", "", g, 14, (int)divisor -
-				(int)(50*Math.cos(state.theta1 + 0.4487989505128276)), (int)medium_height-5 +
-        		(int)(50*Math.sin(state.theta1 + 0.4487989505128276)));
+				(int)(50*Math.cos(state.theta1 + Math.PI/7)), (int)medium_height-5 +
+        		(int)(50*Math.sin(state.theta1 + Math.PI/7)));
 		}
 		
 		MaestroG.FillArcTransp(g, divisor-40, medium_height-40, 80, 180,
@@ -515,8 +515,8 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
                				-(180/Math.PI)*state.theta1, 3, Color.cyan.darker());
 				g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 				MaestroG.subscripter("\u03B8","r", "", g, 14, (int)divisor -
-           					(int)(50*Math.cos(state.theta1 + 0.4487989505128276)), (int)medium_height+10 -
-           					(int)(50*Math.sin(state.theta1 + 0.4487989505128276)));
+           					(int)(50*Math.cos(state.theta1 + Math.PI/7)), (int)medium_height+10 -
+           					(int)(50*Math.sin(state.theta1 + Math.PI/7)));
 		}
 
 		// The incident vector runs from its tail at distance radius to its head at 0.4*radius, so
@@ -761,8 +761,8 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		Graphics2D g2 = (Graphics2D) g;
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 		int move = 28;
-		double angle1_main = -state.theta2+Math.PI+0.40142572795869574;
-		double angle2_main = -state.theta2+Math.PI-0.40142572795869574;
+		double angle1_main = -state.theta2+Math.PI+23*Math.PI/180;
+		double angle2_main = -state.theta2+Math.PI-23*Math.PI/180;
     	radius = (int) (this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20);
       radius_powernew = 93*radius/233;
 		double articlex = radius_powernew+13;
@@ -783,10 +783,10 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		Color black = Color.black;
 		Color orange = Color.magenta.darker();
 		Color cyan = Color.blue;
-		double angle1_main1 = -state.theta1+Math.PI+0.40142572795869574;
-		double angle2_main1 = -state.theta1+Math.PI-0.40142572795869574;
-		double angle1_main2 = state.theta2+Math.PI/2+0.40142572795869574;
-		double angle2_main2 = state.theta2+Math.PI/2-0.40142572795869574;
+		double angle1_main1 = -state.theta1+Math.PI+23*Math.PI/180;
+		double angle2_main1 = -state.theta1+Math.PI-23*Math.PI/180;
+		double angle1_main2 = state.theta2+Math.PI/2+23*Math.PI/180;
+		double angle2_main2 = state.theta2+Math.PI/2-23*Math.PI/180;
 		double anglelabel = radius*0.6;
 		double anglelabel2 = radius*0.4;  // length scale of the reflected field vectors
 		int size = 3;

@@ -296,8 +296,8 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
        Color grey=Color.black, arrow_color_indirect=Color.magenta.darker(), 
              arrow_color_cond= Color.blue, color;
       
-       double delta_theta1_eps=state.theta1+Math.PI/2.0+0.40142572795869574;
-       double delta_theta1_gam=state.theta1+Math.PI/2.0-0.40142572795869574;
+       double delta_theta1_eps=state.theta1+Math.PI/2.0+23*Math.PI/180;
+       double delta_theta1_gam=state.theta1+Math.PI/2.0-23*Math.PI/180;
 
        double length_theta1_theta2=(radius*0.4);
        double length_lowangle=(length_theta1_theta2*1.1d);
@@ -316,7 +316,7 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
        double Y1n=y0-(int)(radius_powernew*Math.cos(state.theta1));
        
        double txe=x0-15.0f; double tye=y0-50.0f;
-       double N=Math.sqrt(2725)+5.0f;
+       double N=Math.sqrt(50*50+15*15)+5.0f;
        double Y_2a=0.5d*state.theta1;
        double Y_2b=0.5d*state.theta2;
        
@@ -687,11 +687,11 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
        double lenght_refl =15.0 * Math.pow(Math.sin(Math.PI/2*state.Reflection_Coef.Magnitude()),0.5d),
               lenght_trans  = ((state.Transmission_Coef.Magnitude()>1.0)? 15.0:(15.0)*Math.pow(Math.sin(Math.PI/2*state.Transmission_Coef.Magnitude()),0.5d)),
               lenghtH_trans = ((state.Transmission_CoefH.Magnitude()>1.0)? 15.0:(15.0)*Math.pow(Math.sin(Math.PI/2*state.Transmission_CoefH.Magnitude()),0.5d));
-       double delta_theta1_eps=state.theta1+Math.PI/2.0+0.40142572795869574;
-       double delta_theta1_gam=state.theta1+Math.PI/2.0-0.40142572795869574;
+       double delta_theta1_eps=state.theta1+Math.PI/2.0+23*Math.PI/180;
+       double delta_theta1_gam=state.theta1+Math.PI/2.0-23*Math.PI/180;
        
-       double delta_theta2_eps=state.theta2+Math.PI/2.0+0.40142572795869574; 
-       double delta_theta2_gam=state.theta2+Math.PI/2.0-0.40142572795869574; 
+       double delta_theta2_eps=state.theta2+Math.PI/2.0+23*Math.PI/180; 
+       double delta_theta2_gam=state.theta2+Math.PI/2.0-23*Math.PI/180; 
        
        double length_theta1_theta2=(radius*0.6d),
               length_theta1_theta2b=(radius*0.4d);

@@ -12,8 +12,8 @@ import java.awt.Panel;
  */
 public class ObliqueControlPanel extends Panel {
     private static final Color bgcolor = new Color(246,246,246);
-    private static final Font labfont = new Font("SanSerif",0,10);
-    private static final Font arrowfont = new Font("SanSerif",0,25);
+    private static final Font labfont = new Font("SanSerif",Font.PLAIN,10);
+    private static final Font arrowfont = new Font("SanSerif",Font.PLAIN,25);
     public Checkbox c1,c2,c3,c4,c5,c6;
     CheckboxGroup cgrp,cgrp2;
     public  Choice menuA,menuB;

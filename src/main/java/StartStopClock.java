@@ -33,8 +33,8 @@ public class StartStopClock extends Panel {
 		button2.setBackground(new Color(255, 255, 230));
 		button1.setForeground(Color.green.darker());
 		button2.setForeground(Color.red.darker());
-		button1.setFont(new Font("SanSerif", 0, 10));
-		button2.setFont(new Font("SanSerif", 0, 10));
+		button1.setFont(new Font("SanSerif", Font.PLAIN, 10));
+		button2.setFont(new Font("SanSerif", Font.PLAIN, 10));
 
 		clockcanvas = new ClockCanvas();
 		clockcanvas.setBounds(115, 3, 30, 30);
