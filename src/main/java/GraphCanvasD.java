@@ -209,7 +209,7 @@ public class GraphCanvasD extends Canvas{
     	int xR, yR, yRZero, indRef;
 		// Maps xRef*10 to an index proportional to the x span. With 565 points, x from 0 to 564
 		// and xRef 28.2: 565*282/564 = 282.5, which truncates to 282.
-		indRef=(int)( (double)NumPoints*xRef*10.0/(x[x.length-1]-x[0]) );
+		indRef=(int)( NumPoints*xRef*10.0/(x[x.length-1]-x[0]) );
 		// Clamps the index so y[indRef] stays in bounds, including when the x span is zero.
 		if(indRef<0) indRef=0;
 		if(indRef>=NumPoints) indRef=NumPoints-1;
@@ -254,14 +254,14 @@ public class GraphCanvasD extends Canvas{
   		// A strict local minimum of y is pulled down to the x-axis and its pixel x recorded.
   		// xminima holds an entry for every point, so every minimum fits.
   		if(y[i-1]>y[i]   &&    y[i+1]>y[i] ){
- 			yy[i]=(int)this.getSize().height-BottomSep;
+ 			yy[i]=this.getSize().height-BottomSep;
   			xminima[counterMini]=xx[i];
   			counterMini++;
     		}
    		
    		// Minima of y2 are pulled to the axis too but not recorded.
    		if(y2[i-1]>y2[i]   &&    y2[i+1]>y2[i] ){
- 			yy2[i]=(int)this.getSize().height-BottomSep;
+ 			yy2[i]=this.getSize().height-BottomSep;
  		}
  }//end of i++            
  //label the minima positions on the x-axis
@@ -451,13 +451,13 @@ if(angle==0.0){
        
         g.setColor(myLightBlue);
         g.fillRect(xLeftBound,TopSep,this.getSize().width-xLeftBound-RightMargin, this.getSize().height-TopSep-BottomSep);
- 		MaestroG.drawLineThick(g,xLeftBound,(double)TopSep,xLeftBound,this.getSize().height-BottomSep+5,1,Color.black);
+ 		MaestroG.drawLineThick(g,xLeftBound,TopSep,xLeftBound,this.getSize().height-BottomSep+5,1,Color.black);
         g.setColor(Color.black);
   		g.drawString(Y1,Math.max(4,LeftMargin-fm.stringWidth(Y1))-12,this.getSize().height-BottomSep+5);
-  		MaestroG.SansNosansSymb2(""+Y2,"","",g,11,Math.max(4,LeftMargin-fm.stringWidth(Y2))-12,TopSep+4);
+  		MaestroG.SansNosansSymb2(Y2,"","",g,11,Math.max(4,LeftMargin-fm.stringWidth(Y2))-12,TopSep+4);
        // The 2.0 tick mark sits a quarter of the plot height below the top, matching the second
        // tick drawn below.
-       if(angle==0) MaestroG.SansNosansSymb2(2+".0"+"/","","\u03B7",g,11,Math.max(4,LeftMargin-fm.stringWidth(Y2))-25,TopSep+4+(this.getSize().height-BottomSep-TopSep)/4);
+       if(angle==0) MaestroG.SansNosansSymb2("2.0/","","\u03B7",g,11,Math.max(4,LeftMargin-fm.stringWidth(Y2))-25,TopSep+4+(this.getSize().height-BottomSep-TopSep)/4);
        g.setColor(Color.blue);
        if(angle==0){
         g.setFont(fontYLabel);

@@ -79,7 +79,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
      	// At construction the component normally has no size yet, so this value can be negative.
      	// drawLabels, drawBackLabels, drawWaves2 and drawRefTrans2 recompute it from the current
      	// size before anything is drawn with it.
-     	radius = (int) (this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20);
+     	radius = this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20;
      	radius_power = 6*radius/10;  // radius used to draw the incident-power
 	}
 
@@ -181,7 +181,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		FontMetrics fm = g.getFontMetrics();
 		// Recomputed from the current height on every draw. For a height of 400: 200 - 10 -
 		// 150*10/20 = 115, and radius_power = 6*115/10 = 69. All of this is integer arithmetic.
-		radius = (int) (this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20);
+		radius = this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20;
 		radius_power = 6*radius/10;  // radius used to draw the incident-power
 		Graphics2D g2 = (Graphics2D) g;
   		// Draws the axis labels
@@ -376,7 +376,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		// the right edge, so only the latter moves with the width.
 		Graphics2D g2 = (Graphics2D) g;
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-    		radius = (int) (this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20);
+    		radius = this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20;
     		FontMetrics fmf = g.getFontMetrics();
 		// Draw some labels on Media 1
 		int posxlab = LeftMargin+5;
@@ -438,7 +438,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
 		int i=1;
-		radius = (int) (this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20);
+		radius = this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20;
 		// Integer arithmetic. With radius 115 this gives 93*115/233 = 45. The reflected wave
 		// vector starts at this distance from the origin, and drawScaleRefTrans2 uses it as the
 		// full incident power length.
@@ -763,7 +763,7 @@ public class ObliqueCanvas extends Canvas implements MouseListener {
 		int move = 28;
 		double angle1_main = -state.theta2+Math.PI+23*Math.PI/180;
 		double angle2_main = -state.theta2+Math.PI-23*Math.PI/180;
-    	radius = (int) (this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20);
+    	radius = this.getSize().height/2-LeftMargin-scale_radius*LeftMargin/20;
       radius_powernew = 93*radius/233;
 		double articlex = radius_powernew+13;
 		g.setColor(incident);

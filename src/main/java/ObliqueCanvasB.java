@@ -158,9 +158,6 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
      
      MaestroG.fillCircleThick(g, x0, y0, radius2, 1, grey);
     
-        compositeRule = AlphaComposite.SRC_OVER;
-        alpha = 1.0F;
-        g2d = (Graphics2D)g;
        g2d.setComposite(AlphaComposite.getInstance(compositeRule, alpha));
     }
     
@@ -431,7 +428,7 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
                              g.setColor(arrow_color_indirect);
                              MaestroG.subscriptersupBss2("ε","1","E", "i","//","z","",g,16, (int) (x0-5.0*vettoreL/4.0),(int)(y0+13*h0/8));
         
-                             MaestroG.subscripter("Incident Wave","","",g,14,(int)(x0*0.9-easing-shift_origin)-85,(int)y0+(int)(3*h0));
+                             MaestroG.subscripter("Incident Wave","","",g,14,(int)(x0*0.9-easing-shift_origin)-85,(int)y0+3*h0);
                                 
                            }
                        }
