@@ -79,7 +79,6 @@ class ObliqueOutputCanvasC extends Canvas {
         g.setColor(Color.blue.darker());
         g.drawString("Output", 20, 20);
         g.setFont(normalfont2);
-        g.getFontMetrics();
         // Rows advance by hspace = 18 pixels, and each wave group adds an extra 5 pixels.
         int vspace = 14;
         int hspace = vspace + 4;
@@ -100,7 +99,6 @@ class ObliqueOutputCanvasC extends Canvas {
             g.drawString("Parallel Polarization ( TM )", left3, top2);
             top2 = top2 + hspace;
             g.setFont(normalfont);
-            g.getFontMetrics();
 
             // The coefficients are rounded to fdp places before being packed into Complex values,
             // so the toString output below prints the rounded parts.
@@ -114,18 +112,11 @@ class ObliqueOutputCanvasC extends Canvas {
             Complex ReflectionCoefH2 = new Complex(ReflectionCoefHrP, ReflectionCoefHiP);
 
             double ReflectionCoefEP_Real = 0.0;
-            new Complex(ReflectionCoefEP_Real, 0.0);
             double ReflectionCoefhP_Real = 0.0;
-            new Complex(ReflectionCoefhP_Real, 0.0);
 
-            double ReflectionectionCoefE_Real = MaestroA.rounder(Complex.Real(state.Reflection_Coef), fdp);
-            double ReflectionectionCoefE_Imag = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), fdp);
-            Complex ReflectionectionCoefE1 = new Complex(ReflectionectionCoefE_Real, ReflectionectionCoefE_Imag);
-            double ReflectionectionCoefEP_Real = MaestroA.rounder(-1.0 * Complex.Real(state.Reflection_Coef), fdp);
-            double ReflectionectionCoefEP_Imag2 = MaestroA.rounder(-1.0 * Complex.Imaginary(state.Reflection_Coef), fdp);
-            new Complex(ReflectionectionCoefEP_Real, ReflectionectionCoefEP_Imag2);
-            new Complex(0.0, 0.0);
-            new Complex(0.0, 0.0);
+            double ReflectionCoefE_Real = MaestroA.rounder(Complex.Real(state.Reflection_Coef), fdp);
+            double ReflectionCoefE_Imag = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), fdp);
+            Complex ReflectionCoefE1 = new Complex(ReflectionCoefE_Real, ReflectionCoefE_Imag);
 
             // IsVectorIn selects a circle with a cross and negative incident signs. Otherwise a
             // circle with a central dot is drawn and the incident signs are positive. Every sign
@@ -186,7 +177,7 @@ class ObliqueOutputCanvasC extends Canvas {
                     // Here the product uses the full complex impedance, cos(theta1) and the
                     // rounded E reflection coefficient. The real-angle branch above uses only
                     // Re(wave_impedance1) and the rounded real part of the H coefficient.
-                    Complex ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.cos(state.theta1), ReflectionectionCoefE1),
+                    Complex ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.cos(state.theta1), ReflectionCoefE1),
                             state.wave_impedance1);
                     String ap = "";
                     String ap2 = "";
@@ -215,7 +206,7 @@ class ObliqueOutputCanvasC extends Canvas {
                     MaestroG.subsubsubUn3("", "E", "x", " = ( " + ap + " " + ap2 + " j " + ap3 + " ) H",
                             "0", " x", "^", "  [ V/m ]", g, space2, left2, top2);
                     top2 = top2 + hspace;
-                    ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.sin(state.theta1), ReflectionectionCoefE1),
+                    ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.sin(state.theta1), ReflectionCoefE1),
                             state.wave_impedance1);
                     if (ReflectionCoefEP1.Imaginary() >= 0) {
                         ap4 = MaestroA.rounder(-1.0 * ReflectionCoefEP1.Real(), fdp);
@@ -292,7 +283,7 @@ class ObliqueOutputCanvasC extends Canvas {
                     MaestroG.subsubsubUn3("", "E", "z", " = " + MaestroA.rounder(-1.0 * Complex.Real(state.wave_impedance1) * Math.sin(state.theta1) * MaestroA.rounder(ReflectionCoefHr, 6), fdp) + " H",
                             "0", " z", "^", "  [ V/m ]", g, space2, left2, top2);
                 } else {
-                    Complex ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.cos(state.theta1), ReflectionectionCoefE1),
+                    Complex ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.cos(state.theta1), ReflectionCoefE1),
                             state.wave_impedance1);
                     String ap = "";
                     String ap2 = "";
@@ -320,7 +311,7 @@ class ObliqueOutputCanvasC extends Canvas {
                     MaestroG.subsubsubUn3("", "E", "x", " = ( " + ap + " " + ap2 + " j " + ap3 + " ) H",
                             "0", " x", "^", "  [ V/m ]", g, space2, left2, top2);
                     top2 = top2 + hspace;
-                    ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.sin(state.theta1), ReflectionectionCoefE1),
+                    ReflectionCoefEP1 = Complex.Multiply(Complex.Multiply(Math.sin(state.theta1), ReflectionCoefE1),
                             state.wave_impedance1);
                     if (ReflectionCoefEP1.Imaginary() >= 0) {
                         ap4 = MaestroA.rounder(ReflectionCoefEP1.Real(), fdp);
@@ -360,29 +351,19 @@ class ObliqueOutputCanvasC extends Canvas {
             g.drawString("Perpendicular Polarization ( TE )", left3, top2);
             top2 = top2 + hspace;
             g.setFont(normalfont);
-            g.getFontMetrics();
             // For TE the reflected E uses Reflection_Coef and the reflected H uses
             // Reflection_CoefH, the reverse of the TM branch.
-            double ReflectionectionCoef_Real = MaestroA.rounder(Complex.Real(state.Reflection_Coef), fdp);
-            double ReflectionectionCoef_Imag = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), fdp);
-            Complex ReflectionectionCoef1 = new Complex(ReflectionectionCoef_Real, ReflectionectionCoef_Imag);
-            double ReflectionectionCoefP_Real = MaestroA.rounder(-1.0 * Complex.Real(state.Reflection_Coef), fdp);
-            double ReflectionectionCoefP_Imag = MaestroA.rounder(-1.0 * Complex.Imaginary(state.Reflection_Coef), fdp);
-            Complex ReflectionectionCoef2 = new Complex(ReflectionectionCoefP_Real, ReflectionectionCoefP_Imag);
-            double ReflectionectionCoefE_Imag = 0.0;
-            new Complex(ReflectionectionCoefE_Imag, 0.0);
-            double ReflectionectionCoefE_Real = 0.0;
-            new Complex(ReflectionectionCoefE_Real, 0.0);
-            // These values are first the plain H coefficient, kept in ReflectionectionCoefEP1, and
-            // are then overwritten with its negation.
-            double ReflectionectionCoefEP_Real = MaestroA.rounder(Complex.Real(state.Reflection_CoefH), fdp);
-            double ReflectionectionCoefEP_Imag2 = MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH), fdp);
-            Complex ReflectionectionCoefEP1 = new Complex(ReflectionectionCoefEP_Real, ReflectionectionCoefEP_Imag2);
-            ReflectionectionCoefEP_Real = MaestroA.rounder(-1.0 * Complex.Real(state.Reflection_CoefH), fdp);
-            ReflectionectionCoefEP_Imag2 = MaestroA.rounder(-1.0 * Complex.Imaginary(state.Reflection_CoefH), fdp);
-            new Complex(ReflectionectionCoefEP_Real, ReflectionectionCoefEP_Imag2);
-            new Complex(0.0, 0.0);
-            new Complex(0.0, 0.0);
+            double ReflectionCoef_Real = MaestroA.rounder(Complex.Real(state.Reflection_Coef), fdp);
+            double ReflectionCoef_Imag = MaestroA.rounder(Complex.Imaginary(state.Reflection_Coef), fdp);
+            Complex ReflectionCoef1 = new Complex(ReflectionCoef_Real, ReflectionCoef_Imag);
+            double ReflectionCoefP_Real = MaestroA.rounder(-1.0 * Complex.Real(state.Reflection_Coef), fdp);
+            double ReflectionCoefP_Imag = MaestroA.rounder(-1.0 * Complex.Imaginary(state.Reflection_Coef), fdp);
+            Complex ReflectionCoef2 = new Complex(ReflectionCoefP_Real, ReflectionCoefP_Imag);
+            double ReflectionCoefE_Imag = 0.0;
+            double ReflectionCoefE_Real = 0.0;
+            double ReflectionCoefEP_Real = MaestroA.rounder(Complex.Real(state.Reflection_CoefH), fdp);
+            double ReflectionCoefEP_Imag2 = MaestroA.rounder(Complex.Imaginary(state.Reflection_CoefH), fdp);
+            Complex ReflectionCoefEP1 = new Complex(ReflectionCoefEP_Real, ReflectionCoefEP_Imag2);
             if (state.IsVectorIn) {
                 MaestroG.fillCircleThick(g, x11, y11, radi, 2, Color.white);
                 MaestroG.drawLineThick(g, (x11 - radi / 2), (y11 - radi / 2), (x11 + radi / 2), (y11 + radi / 2), 1,
@@ -417,10 +398,10 @@ class ObliqueOutputCanvasC extends Canvas {
                 // With the cross symbol the reflected E shows the negated coefficient, matching
                 // the "- E0" incident sign.
                 if (state.theta1 < (state.totalR_angle * Math.PI / 180)) {
-                    MaestroG.subsubsubUn3("", "E", "y", " = " + ReflectionectionCoefP_Real + " E", "0", " y", "^",
+                    MaestroG.subsubsubUn3("", "E", "y", " = " + ReflectionCoefP_Real + " E", "0", " y", "^",
                             "  [ V/m ]", g, space2, left2, top2);
                 } else {
-                    MaestroG.subsubsubUn3("", "E", "y", " = ( " + ReflectionectionCoef2.toString() + " ) E", "0", " y", "^",
+                    MaestroG.subsubsubUn3("", "E", "y", " = ( " + ReflectionCoef2.toString() + " ) E", "0", " y", "^",
                             "  [ V/m ]", g, space2, left2, top2);
                 }
                 top2 = top2 + hspace;
@@ -428,15 +409,15 @@ class ObliqueOutputCanvasC extends Canvas {
                 if (state.theta1 < (state.totalR_angle * Math.PI / 180)) {
                     // A real part of wave_impedance1 equal to zero makes this double division
                     // infinite before it reaches the rounder.
-                    MaestroG.subsubsubUn3("", "H", "x", " = " + MaestroA.rounder(-1.0 / Complex.Real(state.wave_impedance1) * Math.cos(state.theta1) * MaestroA.rounder(ReflectionectionCoef_Real, 6), fdp) + " E",
+                    MaestroG.subsubsubUn3("", "H", "x", " = " + MaestroA.rounder(-1.0 / Complex.Real(state.wave_impedance1) * Math.cos(state.theta1) * MaestroA.rounder(ReflectionCoef_Real, 6), fdp) + " E",
                             "0", " x", "^", "  [ A /m ]", g, space2, left2, top2);
                     top2 = top2 + hspace;
-                    MaestroG.subsubsubUn3("", "H", "z", " = " + MaestroA.rounder(-1.0 / Complex.Real(state.wave_impedance1) * Math.sin(state.theta1) * MaestroA.rounder(ReflectionectionCoef_Real, 6), fdp) + " E",
+                    MaestroG.subsubsubUn3("", "H", "z", " = " + MaestroA.rounder(-1.0 / Complex.Real(state.wave_impedance1) * Math.sin(state.theta1) * MaestroA.rounder(ReflectionCoef_Real, 6), fdp) + " E",
                             "0", " z", "^", "  [ A /m ]", g, space2, left2, top2);
                 } else {
                     // In the total-reflection case the full complex impedance is used as the
                     // divisor, while the real-angle rows above use only its real part.
-                    Complex ReflectionectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.cos(state.theta1), ReflectionectionCoefEP1),
+                    Complex ReflectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.cos(state.theta1), ReflectionCoefEP1),
                             state.wave_impedance1);
                     String ap = "";
                     String ap2 = "";
@@ -448,15 +429,15 @@ class ObliqueOutputCanvasC extends Canvas {
 
                     // This branch prints the quotient with its own signs, so -1 + 0.5j prints as
                     // "( -1.0 + j 0.5 )". A zero imaginary part prints as "+ j 0.0".
-                    if (ReflectionectionCoefEP0.Imaginary() >= 0) {
-                        ap4 = MaestroA.rounder(ReflectionectionCoefEP0.Real(), fdp);
-                        ap5 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                    if (ReflectionCoefEP0.Imaginary() >= 0) {
+                        ap4 = MaestroA.rounder(ReflectionCoefEP0.Real(), fdp);
+                        ap5 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap4);
                         ap2 = "+";
                         ap3 = String.valueOf(ap5);
                     } else {
-                        ap6 = MaestroA.rounder(ReflectionectionCoefEP0.Real(), fdp);
-                        ap7 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                        ap6 = MaestroA.rounder(ReflectionCoefEP0.Real(), fdp);
+                        ap7 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap6);
                         ap2 = "-";
                         ap3 = String.valueOf(ap7);
@@ -464,17 +445,17 @@ class ObliqueOutputCanvasC extends Canvas {
                     MaestroG.subsubsubUn3("", "H", "x", " = ( " + ap + " " + ap2 + " j " + ap3 + " ) E",
                             "0", " x", "^", "  [ A /m ]", g, space2, left2, top2);
                     top2 = top2 + hspace;
-                    ReflectionectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.sin(state.theta1), ReflectionectionCoefEP1),
+                    ReflectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.sin(state.theta1), ReflectionCoefEP1),
                             state.wave_impedance1);
-                    if (ReflectionectionCoefEP0.Imaginary() >= 0) {
-                        ap4 = MaestroA.rounder(ReflectionectionCoefEP0.Real(), fdp);
-                        ap5 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                    if (ReflectionCoefEP0.Imaginary() >= 0) {
+                        ap4 = MaestroA.rounder(ReflectionCoefEP0.Real(), fdp);
+                        ap5 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap4);
                         ap2 = "+";
                         ap3 = String.valueOf(ap5);
                     } else {
-                        ap6 = MaestroA.rounder(ReflectionectionCoefEP0.Real(), fdp);
-                        ap7 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                        ap6 = MaestroA.rounder(ReflectionCoefEP0.Real(), fdp);
+                        ap7 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap6);
                         ap2 = "-";
                         ap3 = String.valueOf(ap7);
@@ -489,14 +470,14 @@ class ObliqueOutputCanvasC extends Canvas {
                 top2 = top2 + hspace;
                 g.setColor(Color.magenta.darker());
                 // The transmitted TE rows print the local zero values, so they always read "0.0".
-                MaestroG.subsubsubUn3("", "E", "y", " = " + ReflectionectionCoefE_Real, "", " y", "^",
+                MaestroG.subsubsubUn3("", "E", "y", " = " + ReflectionCoefE_Real, "", " y", "^",
                         "  [ V/m ]", g, space2, left2, top2);
                 top2 = top2 + hspace;
                 g.setColor(Color.blue);
-                MaestroG.subsubsubUn3("", "H", "x", " = " + ReflectionectionCoefE_Imag, "", " x", "^",
+                MaestroG.subsubsubUn3("", "H", "x", " = " + ReflectionCoefE_Imag, "", " x", "^",
                         "  [ A /m ]", g, space2, left2, top2);
                 top2 = top2 + hspace;
-                MaestroG.subsubsubUn3("", "H", "z", " = " + ReflectionectionCoefE_Imag, "", " z", "^",
+                MaestroG.subsubsubUn3("", "H", "z", " = " + ReflectionCoefE_Imag, "", " z", "^",
                         "  [ A /m ]", g, space2, left2, top2);
             } else {
                 MaestroG.fillCircleThick(g, x01, y01, radi, 2, Color.white);
@@ -526,22 +507,22 @@ class ObliqueOutputCanvasC extends Canvas {
                 // Without the cross the reflected E shows the coefficient as is, rounded to fdp
                 // places.
                 if (state.theta1 < (state.totalR_angle * Math.PI / 180)) {
-                    MaestroG.subsubsubUn3("", "E", "y", " = " + MaestroA.rounder(ReflectionectionCoef_Real, fdp) + " E", "0", " y", "^",
+                    MaestroG.subsubsubUn3("", "E", "y", " = " + MaestroA.rounder(ReflectionCoef_Real, fdp) + " E", "0", " y", "^",
                             "  [ V/m ]", g, space2, left2, top2);
                 } else {
-                    MaestroG.subsubsubUn3("", "E", "y", " = ( " + ReflectionectionCoef1.toString() + " ) E", "0", " y", "^",
+                    MaestroG.subsubsubUn3("", "E", "y", " = ( " + ReflectionCoef1.toString() + " ) E", "0", " y", "^",
                             "  [ V/m ]", g, space2, left2, top2);
                 }
                 top2 = top2 + hspace;
                 g.setColor(Color.blue);
                 if (state.theta1 < (state.totalR_angle * Math.PI / 180)) {
-                    MaestroG.subsubsubUn3("", "H", "x", " = " + MaestroA.rounder(1.0 / Complex.Real(state.wave_impedance1) * Math.cos(state.theta1) * MaestroA.rounder(ReflectionectionCoef_Real, 6), fdp) + " E",
+                    MaestroG.subsubsubUn3("", "H", "x", " = " + MaestroA.rounder(1.0 / Complex.Real(state.wave_impedance1) * Math.cos(state.theta1) * MaestroA.rounder(ReflectionCoef_Real, 6), fdp) + " E",
                             "0", " x", "^", "  [ A /m ]", g, space2, left2, top2);
                     top2 = top2 + hspace;
-                    MaestroG.subsubsubUn3("", "H", "z", " = " + MaestroA.rounder(1.0 / Complex.Real(state.wave_impedance1) * Math.sin(state.theta1) * MaestroA.rounder(ReflectionectionCoef_Real, 6), fdp) + " E",
+                    MaestroG.subsubsubUn3("", "H", "z", " = " + MaestroA.rounder(1.0 / Complex.Real(state.wave_impedance1) * Math.sin(state.theta1) * MaestroA.rounder(ReflectionCoef_Real, 6), fdp) + " E",
                             "0", " z", "^", "  [ A /m ]", g, space2, left2, top2);
                 } else {
-                    Complex ReflectionectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.cos(state.theta1), ReflectionectionCoefEP1),
+                    Complex ReflectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.cos(state.theta1), ReflectionCoefEP1),
                             state.wave_impedance1);
                     String ap = "";
                     String ap2 = "";
@@ -554,15 +535,15 @@ class ObliqueOutputCanvasC extends Canvas {
                     // The displayed value is the negation of the quotient, matching the "E0 y"
                     // incident sign used above. For example, a quotient of 1 - 2j prints as "(
                     // -1.0 + j 2.0 )".
-                    if (ReflectionectionCoefEP0.Imaginary() >= 0) {
-                        ap4 = MaestroA.rounder(-1.0 * ReflectionectionCoefEP0.Real(), fdp);
-                        ap5 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                    if (ReflectionCoefEP0.Imaginary() >= 0) {
+                        ap4 = MaestroA.rounder(-1.0 * ReflectionCoefEP0.Real(), fdp);
+                        ap5 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap4);
                         ap2 = "-";
                         ap3 = String.valueOf(ap5);
                     } else {
-                        ap6 = MaestroA.rounder(-1.0 * ReflectionectionCoefEP0.Real(), fdp);
-                        ap7 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                        ap6 = MaestroA.rounder(-1.0 * ReflectionCoefEP0.Real(), fdp);
+                        ap7 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap6);
                         ap2 = "+";
                         ap3 = String.valueOf(ap7);
@@ -570,17 +551,17 @@ class ObliqueOutputCanvasC extends Canvas {
                     MaestroG.subsubsubUn3("", "H", "x", " = ( " + ap + " " + ap2 + " j " + ap3 + " ) E",
                             "0", " x", "^", "  [ A /m ]", g, space2, left2, top2);
                     top2 = top2 + hspace;
-                    ReflectionectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.sin(state.theta1), ReflectionectionCoefEP1),
+                    ReflectionCoefEP0 = Complex.Divide(Complex.Multiply(Math.sin(state.theta1), ReflectionCoefEP1),
                             state.wave_impedance1);
-                    if (ReflectionectionCoefEP0.Imaginary() >= 0) {
-                        ap4 = MaestroA.rounder(-1.0 * ReflectionectionCoefEP0.Real(), fdp);
-                        ap5 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                    if (ReflectionCoefEP0.Imaginary() >= 0) {
+                        ap4 = MaestroA.rounder(-1.0 * ReflectionCoefEP0.Real(), fdp);
+                        ap5 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap4);
                         ap2 = "-";
                         ap3 = String.valueOf(ap5);
                     } else {
-                        ap6 = MaestroA.rounder(-1.0 * ReflectionectionCoefEP0.Real(), fdp);
-                        ap7 = MaestroA.rounder(Math.abs(ReflectionectionCoefEP0.Imaginary()), fdp);
+                        ap6 = MaestroA.rounder(-1.0 * ReflectionCoefEP0.Real(), fdp);
+                        ap7 = MaestroA.rounder(Math.abs(ReflectionCoefEP0.Imaginary()), fdp);
                         ap = String.valueOf(ap6);
                         ap2 = "+";
                         ap3 = String.valueOf(ap7);
@@ -594,14 +575,14 @@ class ObliqueOutputCanvasC extends Canvas {
                 MaestroG.subsubsub("Transmitted Wave", "", "", "", "", "", "", g, space3, left2, top2);
                 top2 = top2 + hspace;
                 g.setColor(Color.magenta.darker());
-                MaestroG.subsubsubUn3("", "E", "y", " = " + ReflectionectionCoefE_Imag, "", " y", "^",
+                MaestroG.subsubsubUn3("", "E", "y", " = " + ReflectionCoefE_Imag, "", " y", "^",
                         "  [ V/m ]", g, space2, left2, top2);
                 top2 = top2 + hspace;
                 g.setColor(Color.blue);
-                MaestroG.subsubsubUn3("", "H", "x", " = " + ReflectionectionCoefE_Imag, "", " x", "^",
+                MaestroG.subsubsubUn3("", "H", "x", " = " + ReflectionCoefE_Imag, "", " x", "^",
                         "  [ A /m ]", g, space2, left2, top2);
                 top2 = top2 + hspace;
-                MaestroG.subsubsubUn3("", "H", "z", " = " + ReflectionectionCoefE_Imag, "", " z", "^",
+                MaestroG.subsubsubUn3("", "H", "z", " = " + ReflectionCoefE_Imag, "", " z", "^",
                         "  [ A /m ]", g, space2, left2, top2);
             }
         }

@@ -60,7 +60,6 @@ public class Palette extends Canvas {
 	}
 
 	private void drawPalette(Graphics g) {
-		g.getFontMetrics();
 		int palettereference = state.palettereference;
 
 		//パレット値からパレット内の実際の配置色

@@ -36,7 +36,6 @@ public class TitlePanel extends Panel {
 	 * Paint function for painting the panel
 	 */
 	public void paint(Graphics g) {
-		g.getFontMetrics();
 		g.setColor(Color.gray);
 		// Draws a gray bevel: a black and white outer edge, then an inset edge with the colors
 		// swapped, and a light fill inside.
