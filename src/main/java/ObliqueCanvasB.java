@@ -164,7 +164,7 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
     private void drawLabels(Graphics g)
     {
       g.setFont(axisfont);
-      FontMetrics D0 = g.getFontMetrics();
+      FontMetrics fm = g.getFontMetrics();
       
       // radius is a field shared by several draw methods, and each one overwrites it with its own
       // formula. Here scale_radius*10/20 is 75, so for a height of 400 this gives 400/2-10-75 =
@@ -176,16 +176,16 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
       //**   x-axis 
      g.setColor(Color.blue.darker());
       String st="x";
-      g.drawString(st,3*getSize().width/4-2*D0.stringWidth(st)-5,  D0.getHeight() );
+      g.drawString(st,3*getSize().width/4-2*fm.stringWidth(st)-5,  fm.getHeight() );
       //**   z-axis 
       g.setColor(Color.blue.darker());
       st="z";
-      g.drawString(st, getSize().width - RightMargin - D0.stringWidth(st) -LeftMargin/2,
-		getSize().height/2  + D0.getHeight() );
+      g.drawString(st, getSize().width - RightMargin - fm.stringWidth(st) -LeftMargin/2,
+		getSize().height/2  + fm.getHeight() );
         //**   y-axis 
       st="y";
-      g.drawString(st, 3*getSize().width/4+D0.stringWidth(st) ,
-		getSize().height/2  + D0.getHeight() );
+      g.drawString(st, 3*getSize().width/4+fm.stringWidth(st) ,
+		getSize().height/2  + fm.getHeight() );
      
      //**Namemedium1
      g.setFont(normalfontB);
@@ -206,7 +206,7 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
             RenderingHints.VALUE_ANTIALIAS_ON);
         
         radius=getSize().height/2-TopMargin-scale_radius*10/20;
-        FontMetrics D0 = g.getFontMetrics();
+        FontMetrics fm = g.getFontMetrics();
         int x0=15; int y0= 15+20;
         
         g.setColor(Color.red.darker());
@@ -227,27 +227,27 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
        
         /** Polarization m**********/
         g.setFont(normalfontB);
-        D0 = g.getFontMetrics();
+        fm = g.getFontMetrics();
         // x0=280 is a fixed pixel position. It does not scale with the canvas width, unlike the
         // medium-2 label placed from the right edge.
-        y0=D0.getHeight(); x0=280;
+        y0=fm.getHeight(); x0=280;
 
         if(state.isPolarizationParallel)
            {
              g.setColor(Color.blue);
              g.drawString("     Parallel",   x0,  y0);
-             y0= y0+ D0.getHeight();
+             y0= y0+ fm.getHeight();
              g.drawString("  Polarization",x0,y0); 
-             y0=y0+D0.getHeight();
+             y0=y0+fm.getHeight();
              g.drawString("       (TM)",x0,y0);
            } 
         else{
            g.setColor(Color.magenta.darker());
            
             g.drawString("Perpendicular" ,x0,y0 );
-            y0=y0+D0.getHeight(); 
+            y0=y0+fm.getHeight(); 
             g.drawString("  Polarization",   x0,   y0);
-            y0=y0+D0.getHeight();
+            y0=y0+fm.getHeight();
             g.drawString("       (TE)",   x0,   y0);
            }
 
@@ -260,7 +260,6 @@ public class ObliqueCanvasB extends Canvas implements  MouseListener  {
        MaestroG.subscripter("σ", "2"," → ∞  [S/m]", g,13, x0, y0+g.getFontMetrics().getHeight());
        
        g.setFont(normalfont);
-       FontMetrics D = g.getFontMetrics();
     }
     
     /**
